@@ -1,0 +1,232 @@
+package com.belrorix.friend.manager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import com.belrorix.friend.manager.listeners.AdListener;
+import com.belrorix.friend.manager.listeners.RewardListener;
+import com.belrorix.friend.manager.offerwalls.AdColonyOfferwall;
+import com.belrorix.friend.manager.offerwalls.FyberOfferWall;
+import com.belrorix.friend.manager.offerwalls.MyAppLovin;
+import com.belrorix.friend.manager.offerwalls.MyOffersOfferwall;
+import com.belrorix.friend.manager.offerwalls.NativeXOfferWall;
+import com.belrorix.friend.manager.offerwalls.OfferwallBase;
+import com.belrorix.friend.manager.offerwalls.TapjoyOfferWall;
+import com.belrorix.friend.manager.offerwalls.VungleVideoAd;
+
+/**
+ * Owns seven offerwall objects, all built from one Context, and forwards lifecycle and
+ * reward-listener calls to them.
+ */
+public class OfferwallManager {
+
+    private AdColonyOfferwall adColonyOfferwall;
+    private MyOffersOfferwall chartboostOfferwall;
+    private FyberOfferWall admobOfferwall;
+    private TapjoyOfferWall unityOfferwall;
+    private VungleVideoAd vungleOfferwall;
+    private NativeXOfferWall nativeOfferwall;
+    private MyAppLovin appLovinOfferwall;
+    private RewardListener callback;
+
+    public OfferwallManager(Context context) {
+        adColonyOfferwall = new  AdColonyOfferwall(context);
+        chartboostOfferwall = new  MyOffersOfferwall(context);
+        admobOfferwall = new  FyberOfferWall(context);
+        unityOfferwall = new  TapjoyOfferWall(context);
+        vungleOfferwall = new VungleVideoAd(context);
+        nativeOfferwall = new NativeXOfferWall(context);
+        appLovinOfferwall = new MyAppLovin(context);
+    }
+
+    /**
+     * Each offerwall is attached to the same activity in a fixed order.
+     */
+    public void initOfferwalls(Activity activity) {
+        adColonyOfferwall.onAttach(activity);
+        chartboostOfferwall.onAttach(activity);
+        admobOfferwall.onAttach(activity);
+        unityOfferwall.onAttach(activity);
+        vungleOfferwall.onAttach(activity);
+        nativeOfferwall.onAttach(activity);
+        appLovinOfferwall.onAttach(activity);
+    }
+
+    /**
+     * Only appLovinOfferwall receives the banner view.
+     */
+    public void attachBannerView(View view) {
+        appLovinOfferwall.bindView(view);
+    }
+
+    public void displayNativeAd(AdListener delegate) {
+        appLovinOfferwall.displayNativeAd(delegate);
+    }
+
+    public void loadChartboostAd() {
+        chartboostOfferwall.showOffers();
+    }
+
+    public void loadAdMobAd() {
+        admobOfferwall.show();
+    }
+
+    public void loadUnityAd() {
+        unityOfferwall.show();
+    }
+
+    public void loadNativeAd() {
+        nativeOfferwall.show();
+    }
+
+    public void loadAppLovinAd() {
+        appLovinOfferwall.showRewardedVideo();
+    }
+
+    public void showAppLovinAdIfReady(Activity activity) {
+        if (com.applovin.adview.d.b(activity))
+            com.applovin.adview.d.a(activity);
+    }
+
+    /**
+     * Checks adColonyOfferwall first, then vungleOfferwall. appLovinOfferwall is not considered
+     * here; isAppLovinVideoAvailable covers it.
+     */
+    public boolean hasVideoAvailable() {
+        if (adColonyOfferwall.isAdReady()) {
+            Log.d("Video Available", "mAdColony: ");
+            return true;
+        } else if (vungleOfferwall.isReady()) {
+            Log.d("Video Available", "mVungle: ");
+            return true;
+        } else {
+            Log.d("Video Available", "AdColony & Vungle UNAVALIABLE: ");
+            return false;
+        }
+    }
+
+    public boolean isAppLovinVideoAvailable() {
+        if (appLovinOfferwall.isAdReady()) {
+            Log.d("Video Available", "mAdColony: ");
+            return true;
+        } else {
+            Log.d("Video Available", "AppLovim UNAVALIABLE: "); ;
+            return false;
+        }
+    }
+
+        /**
+         * If neither adColonyOfferwall nor vungleOfferwall is ready, nothing is shown and no
+         * reward is granted.
+         */
+        public void playVideo() {
+        if (adColonyOfferwall.isAdReady())
+            adColonyOfferwall.showRewardedVideo();
+        else if (vungleOfferwall.isReady())
+            vungleOfferwall.show();
+    }
+
+    /**
+     * Tries three sources in order. If none is ready, the default reward goes straight to the
+     * stored callback. setCallback must have run first, or this throws NullPointerException.
+     */
+    public void playAnyVideo() {
+        if (adColonyOfferwall.isAdReady())
+            adColonyOfferwall.showDefaultRewardVideo();
+        else if (vungleOfferwall.isReady())
+            vungleOfferwall.showWithDefaultReward();
+        else if (appLovinOfferwall.isAdReady())
+            appLovinOfferwall.showDefaultRewardVideo();
+        else
+            // no video available: grant the default reward directly
+            callback.grantReward(OfferwallBase.defaultReward);
+    }
+
+    /**
+     * The last branch calls appLovinOfferwall without checking that its ad is ready.
+     */
+    public void showNextVideo() {
+        if (adColonyOfferwall.isAdReady())
+            adColonyOfferwall.showNoRewardVideo();
+        else if (vungleOfferwall.isReady())
+            vungleOfferwall.showWithBonusReward();
+        else
+            appLovinOfferwall.showNoRewardVideo();
+    }
+
+
+    /**
+     * Same order as showNextVideo. The custom reward reaches appLovinOfferwall even when it is not
+     * ready.
+     */
+    public void playVideoForReward(int reward) {
+        if (adColonyOfferwall.isAdReady())
+            adColonyOfferwall.showCustomRewardVideo(reward);
+        else if (vungleOfferwall.isReady())
+            vungleOfferwall.showWithCustomReward(reward);
+        else
+            appLovinOfferwall.showCustomRewardVideo(reward);
+    }
+
+    /**
+     * Forwarded to all seven offerwalls.
+     */
+    public void onResume() {
+        adColonyOfferwall.onResume2();
+        chartboostOfferwall.onResume2();
+        admobOfferwall.onResume2();
+        unityOfferwall.onResume2();
+        vungleOfferwall.onResume2();
+        nativeOfferwall.onResume2();
+        appLovinOfferwall.onResume2();
+    }
+
+    public void onPause() {
+        adColonyOfferwall.onPause2();
+        chartboostOfferwall.onPause2();
+        admobOfferwall.onPause2();
+        unityOfferwall.onPause2();
+        vungleOfferwall.onPause2();
+        nativeOfferwall.onPause2();
+        appLovinOfferwall.onPause2();
+    }
+
+    /**
+     * appLovinOfferwall gets no onStart call.
+     */
+    public void onStart(Activity activity) {
+        adColonyOfferwall.onStart(activity);
+        chartboostOfferwall.onStart(activity);
+        admobOfferwall.onStart(activity);
+        unityOfferwall.onStart(activity);
+        vungleOfferwall.onStart(activity);
+        nativeOfferwall.onStart(activity);
+    }
+
+    public void onStop(Activity activity) {
+        adColonyOfferwall.onStop(activity);
+        chartboostOfferwall.onStop(activity);
+        admobOfferwall.onStop(activity);
+        unityOfferwall.onStop(activity);
+        vungleOfferwall.onStop(activity);
+        nativeOfferwall.onStart(activity);
+    }
+
+    /**
+     * The same listener goes to every offerwall. It is also kept for the fallback reward in
+     * playAnyVideo.
+     */
+    public void setCallback(RewardListener callback) {
+        adColonyOfferwall.setRewardListener(callback);
+        chartboostOfferwall.setRewardListener(callback);
+        admobOfferwall.setRewardCallback(callback);
+        unityOfferwall.setRewardCallback(callback);
+        vungleOfferwall.setRewardCallback(callback);
+        nativeOfferwall.setRewardCallback(callback);
+        appLovinOfferwall.setRewardListener(callback);
+        this.callback = callback;
+    }
+
+}

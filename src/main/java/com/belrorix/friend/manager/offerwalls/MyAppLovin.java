@@ -1,0 +1,343 @@
+package com.belrorix.friend.manager.offerwalls;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.fesko.dasmark.R;
+import com.belrorix.friend.manager.listeners.AdListener;
+import com.belrorix.friend.manager.listeners.RewardListener2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Runs a rewarded interstitial plus a rotating native banner. onAttach must run before any show
+ * call, and bindView before native ads can load, because sdk stays null until then.
+ */
+public class MyAppLovin extends OfferwallBase {
+
+    /**
+     * Static, so every instance shares the last custom amount.
+     */
+    private static int customReward = 0;
+    private Handler handler;
+    com.applovin.b.n sdk;
+    private int earnedReward;
+
+    final private int refreshInterval = 5;
+    com.applovin.adview.c interstitialAd;
+    private View rootView;
+    int adIndex;
+    List ads;
+    com.applovin.a.a_2 currentAd;
+    @BindView(R.id.banner_icon)
+    ImageView mAdIcon;
+    @BindView(R.id.banner_title)
+    TextView mAdTitle;
+    @BindView(R.id.banner_description)
+    TextView mAdDescription;
+    @BindView(R.id.banner_button)
+    Button mAdButton;
+    a.u httpClient = new a.u();
+    private boolean pendingDefaultReward = false;
+    private boolean pendingCustomReward = false;
+    private boolean pendingNoReward = false;
+    boolean firstAd = true;
+    private com.applovin.b.d adLoadListener;
+    private com.applovin.b.j videoListener;
+    private com.applovin.b.e rewardVerifyListener;
+    private com.applovin.b.c adDisplayListener;
+    com.applovin.a.b_2 nativeAdLoadListener;
+    Toast toast;
+    Activity activity;
+    AdListener adListener;
+    private RewardListener2 rewardListener;
+    Context context2;
+
+    public MyAppLovin(Context context) {
+        super(context);
+        adLoadListener = new com.applovin.b.d() {
+            @Override
+            public void a(com.applovin.b.a_2 ad) {
+                if (isLogEnabled())
+                    Log.d(tag, "adReceived: ");
+            }
+
+            @Override
+            public void a(int code) {
+                // A failed load registers adLoadListener again, so the next request starts at
+                // once.
+                interstitialAd.a(adLoadListener);
+                if (isLogEnabled())
+                    Log.d(tag, "failedToReceiveAd: " + code);
+            }
+        };
+
+        videoListener = new com.applovin.b.j() {
+            @Override
+            public void b_(com.applovin.b.a_2 ad) {
+                if (isLogEnabled())
+                    Log.d(tag, "videoPlaybackBegan: ");
+            }
+
+            @Override
+            public void a(com.applovin.b.a_2 ad, double percentViewed, boolean fullyWatched) {
+                if (isLogEnabled())
+                    Log.d(tag, "videoPlaybackEnded: ");
+            }
+        };
+
+        rewardVerifyListener = new com.applovin.b.e() {
+            @Override
+            public void a(com.applovin.b.a_2 ad, Map map) {
+                // The amount arrives as a decimal string and the cast truncates it, so "2.7"
+                // becomes 2. A map without "amount" makes Float.parseFloat throw.
+                earnedReward = (int) Float.parseFloat((String) map.get("amount"));
+                Log.d(tag, "userRewardVerified: ");
+                // Only the first set flag is consumed per verification. The map amount waits in
+                // earnedReward until adHidden.
+                if (pendingDefaultReward) {
+                    rewardListener.grantReward(defaultReward);
+                    pendingDefaultReward = false;
+                } else if (pendingCustomReward) {
+                    rewardListener.grantReward(customReward);
+                    pendingCustomReward = false;
+                } else if (pendingNoReward) {
+                    rewardListener.grantReward(noReward);
+                    pendingNoReward = false;
+                } else if (rewardListener != null) {
+                }
+                if (isLogEnabled())
+                    Log.d(tag, "onReward: ");
+                if (isLogEnabled())
+                    Log.d(tag, "userRewardVerified: ");
+            }
+
+            @Override
+            public void b(com.applovin.b.a_2 ad, Map map) {
+                if (isLogEnabled())
+                    Log.d(tag, "userOverQuota: ");
+            }
+
+            @Override
+            public void c(com.applovin.b.a_2 ad, Map map) {
+                if (isLogEnabled())
+                    Log.d(tag, "userRewardRejected: ");
+            }
+
+            @Override
+            public void a(com.applovin.b.a_2 ad, int responseCode) {
+                if (isLogEnabled())
+                    Log.d(tag, "validationRequestFailed: ");
+            }
+
+            @Override
+            public void c_(com.applovin.b.a_2 ad) {
+                if (isLogEnabled())
+                    Log.d(tag, "userDeclinedToViewAd: ");
+            }
+        };
+
+        adDisplayListener = new com.applovin.b.c() {
+            @Override
+            public void b(com.applovin.b.a_2 ad) {
+                if (isLogEnabled())
+                    Log.d(tag, "adDisplayed: ");
+            }
+
+            @Override
+            public void a_(com.applovin.b.a_2 ad) {
+                Log.d(tag, "adHidden: ");
+                // Zeroing earnedReward after granting means a later hide cannot pay the same
+                // amount twice.
+                if (rewardListener != null && earnedReward != 0) {
+                    rewardListener.grantReward(earnedReward);
+                    earnedReward = 0;
+                }
+                // Loads the next interstitial after each hide.
+                interstitialAd.a(adLoadListener);
+                if (isLogEnabled())
+                    Log.d(tag, "adHidden: ");
+            }
+        };
+        nativeAdLoadListener = new com.applovin.a.b_2() {
+            @Override
+            public void a(List list) {
+                // setAdListener and onAttach must have run before a batch arrives, since
+                // adListener and activity are used directly.
+                adListener.onAdLoaded();
+                activity.runOnUiThread(ShowAdButtonTask.create(MyAppLovin.this));
+                // Every batch resets the index. Only the first batch is shown at once; later ones
+                // are picked up by the ShowNextAdTask rotation.
+                adIndex = 0;
+                ads = list;
+                if (firstAd) {
+                    // The first batch must not be empty, because index 0 is read straight away.
+                    currentAd = ((com.applovin.a.a_2) ads.get(adIndex));
+                    displayNativeAd(currentAd);
+                    firstAd = false;
+                }
+            }
+
+            @Override
+            public void b(int code) {
+                Log.d(tag, "onNativeAdsLoaded error: " + code);
+                adListener.onAdFailed();
+                // Retries after one minute through scheduleNextAd.
+                scheduleNextAd();
+            }
+        };
+        context2 = context;
+        handler = new Handler();
+        if (isLogEnabled())
+            Log.d(tag, "MyAppLovin: ");
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onCreate();
+        this.activity = activity;
+        com.applovin.b.n.b(context2);
+        interstitialAd = com.applovin.adview.c.a(this.activity);
+        interstitialAd.a(adLoadListener);
+        if (isLogEnabled())
+            Log.d(tag, "init: ");
+    }
+
+    public void bindView(View rootView) {
+        // sdk is assigned only here, so loadNativeAds does nothing before bindView.
+        sdk = com.applovin.b.n.c(context2);
+        this.rootView = rootView;
+        ButterKnife.bind(this, this.rootView);
+    }
+
+    final void loadNativeAds() {
+        if (sdk != null) sdk.s().a(refreshInterval, nativeAdLoadListener);
+    }
+
+    final void scheduleNextAd() {
+        // 60000 ms is one minute.
+        handler.postDelayed(LoadAdsTask.create(this), 60000L);
+    }
+
+    public void showRewardedVideo() {
+        if (interstitialAd.a()) {
+            interstitialAd.a(activity, rewardVerifyListener, videoListener, adDisplayListener);
+        } else {
+            // Cancelling the earlier toast keeps messages from queuing. The new one is shown on
+            // the UI thread.
+            if (toast != null) toast.cancel();
+            toast = Toast.makeText(activity, R.string.video_content_error_toast, Toast.LENGTH_LONG);
+            activity.runOnUiThread(ShowVideoToast.create(this));
+        }
+        if (isLogEnabled())
+            Log.d(tag, "show: ");
+    }
+
+    public void showNoRewardVideo() {
+        if (interstitialAd.a()) {
+            interstitialAd.a(activity, rewardVerifyListener, videoListener, adDisplayListener);
+            pendingNoReward = false;
+        } else {
+            if (toast != null) toast.cancel();
+            toast = Toast.makeText(activity, R.string.content_error_toast, Toast.LENGTH_LONG);
+            activity.runOnUiThread(ShowNoRewardToast.create(this));
+        }
+        if (isLogEnabled())
+            Log.d(tag, "show: ");
+    }
+
+    public void showDefaultRewardVideo() {
+        if (interstitialAd.a()) {
+            interstitialAd.a(activity, rewardVerifyListener, videoListener, adDisplayListener);
+            pendingDefaultReward = false;
+        } else {
+            if (toast != null) toast.cancel();
+            toast = Toast.makeText(activity, R.string.content_error_toast, Toast.LENGTH_LONG);
+            activity.runOnUiThread(ShowDefaultRewardToast.create(this));
+        }
+        if (isLogEnabled())
+            Log.d(tag, "show: ");
+    }
+
+    public void showCustomRewardVideo(int reward) {
+        if (interstitialAd.a()) {
+            interstitialAd.a(activity, rewardVerifyListener, videoListener, adDisplayListener);
+            pendingCustomReward = false;
+            // The reward is doubled, so 15 becomes 30, and stored in the shared static field.
+            customReward = reward * 2;
+        } else {
+            if (toast != null) toast.cancel();
+            toast = Toast.makeText(activity, R.string.content_error_toast, Toast.LENGTH_LONG);
+            activity.runOnUiThread(ShowCustomRewardToast.create(this));
+        }
+        if (isLogEnabled())
+            Log.d(tag, "show: ");
+    }
+
+    public boolean isAdReady() {
+        return interstitialAd.a();
+    }
+
+    void displayNativeAd(com.applovin.a.a_2 nativeAd) {
+        activity.runOnUiThread(BindNativeAdTask.create(this, nativeAd));
+
+        // The request runs on its own thread to keep network I/O off the UI thread.
+        sendTrackingUrl(nativeAd.i());
+
+        // Rotate to the next ad of the batch after one minute
+        handler.postDelayed(ShowNextAdTask.create(this), 60000L);
+    }
+
+    private void sendTrackingUrl(String trackingUrl) {
+        new Thread(SendTrackingUrlTask.create(this, trackingUrl)).start();
+    }
+
+    public void setRewardListener(RewardListener2 listener) {
+        rewardListener = listener;
+        if (isLogEnabled())
+            Log.d(tag, "setRewardListener: ");
+    }
+
+    @OnClick(R.id.banner_button)
+    void adButtonOnClick() {
+        // currentAd is set by the first batch, and that same batch makes the button visible.
+        currentAd.a(activity);
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    @Override
+    public void onResume2() {
+        super.onResume2();
+        // Every resume requests a fresh batch and restarts the rotation chain that onPause2
+        // cleared.
+        loadNativeAds();
+        if (currentAd != null && rootView != null) {
+            mAdButton.setVisibility(View.VISIBLE);
+            // Each displayNativeAd call posts another ShowNextAdTask, so this call starts the
+            // one-minute rotation again.
+            displayNativeAd(currentAd);
+        }
+    }
+
+    @Override
+    public void onPause2() {
+        super.onPause2();
+        // Drops every pending rotation, retry and load task, so none of them runs while paused.
+        handler.removeCallbacksAndMessages(null);
+    }
+}

@@ -1,0 +1,21 @@
+package com.belrorix.friend.manager.offerwalls;
+
+/**
+ * Shows the prepared owner.toast; it is posted to the UI thread.
+ */
+final class ShowCustomRewardToast implements Runnable {
+  private final MyAppLovin owner;
+
+  private ShowCustomRewardToast(MyAppLovin owner) {
+    this.owner = owner;
+  }
+
+  public static Runnable create(MyAppLovin owner) {
+    return new ShowCustomRewardToast(owner);
+  }
+
+  @Override
+  public void run() {
+    owner.toast.show();
+  }
+}
