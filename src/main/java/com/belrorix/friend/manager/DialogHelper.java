@@ -2,6 +2,8 @@ package com.belrorix.friend.manager;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import com.fesko.dasmark.R;
 import com.belrorix.friend.dialog.DoublingDialogFragment;
@@ -14,10 +16,10 @@ public class DialogHelper {
      * The "Yes" button finishes the given activity. The "No" button only cancels the dialog.
      */
     public static void showExitDialog(final Activity activity) {
-        android.support.v7.app.b_2.a_2 alertDialog = new android.support.v7.app.b_2.a_2(activity, R.style.MyAlertDialogStyle);
-        alertDialog.a("Exit");
-        alertDialog.b("Are you sure?");
-        alertDialog.a("Yes", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
+        alertDialog.setTitle("Exit");
+        alertDialog.setMessage("Are you sure?");
+        alertDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -25,7 +27,7 @@ public class DialogHelper {
             }
         });
 
-        alertDialog.b("No", new DialogInterface.OnClickListener() {
+        alertDialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -33,24 +35,24 @@ public class DialogHelper {
             }
         });
 
-        alertDialog.c();
+        alertDialog.show();
     }
 
     public static void showRatingDialog(final Activity activity) {
             NetworkDialogFragment dialog = new NetworkDialogFragment();
-            // The cast requires the activity to be an android.support.v7.app.c. Any other Activity
+            // The cast requires the activity to be an AppCompatActivity. Any other Activity
             // throws ClassCastException here.
-            dialog.show(((android.support.v7.app.c) activity).getSupportFragmentManager(), NetworkDialogFragment.class.getSimpleName());
+            dialog.show(((AppCompatActivity) activity).getSupportFragmentManager(), NetworkDialogFragment.class.getSimpleName());
     }
 
     public static void showRewardDialog(final Activity activity, int reward) {
         DoublingDialogFragment dialog = DoublingDialogFragment.newInstance(reward);
-        dialog.show(((android.support.v7.app.c) activity).getSupportFragmentManager(), DoublingDialogFragment.class.getSimpleName());
+        dialog.show(((AppCompatActivity) activity).getSupportFragmentManager(), DoublingDialogFragment.class.getSimpleName());
     }
 
     public static void showNotEnoughCoinsDialog(final Activity activity) {
         // The amount passed to the gift dialog is always 10, whatever the caller's state.
         GiftDialogFragment dialog = GiftDialogFragment.newInstance(10);
-        dialog.show(((android.support.v7.app.c) activity).getSupportFragmentManager(), GiftDialogFragment.class.getSimpleName());
+        dialog.show(((AppCompatActivity) activity).getSupportFragmentManager(), GiftDialogFragment.class.getSimpleName());
     }
 }

@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 import android.widget.RemoteViews;
 
@@ -21,7 +21,7 @@ import java.util.Calendar;
 public class NotificationHelper {
     public static final String TAG = NotificationHelper.class.getSimpleName();
 
-    public static void postNotification(Context context, NotificationType type) {
+    public static void scheduleNotification(Context context, NotificationType type) {
         Intent notIntent = new Intent(context, MainActivity.class);
         // With SINGLE_TOP, an already-visible MainActivity gets this intent as a new intent
         // instead of being stacked again.
@@ -59,16 +59,16 @@ public class NotificationHelper {
     private static void buildAndPostNotification(Context context, int layoutId, Intent intent, int id) {
         RemoteViews contentView = new RemoteViews(context.getPackageName(), layoutId);
         Log.d(TAG, "sendNotification: " + intent.getStringExtra("PUSH"));
-        Notification n  = new ai.d(context)
-                .a(R.mipmap.ic_launcher)
-                .b("text")
-                .a("title")
-                .a(contentView)
-                .a(true)
-                .a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .a(PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT))
-                .a(System.currentTimeMillis())
-                .a();
+        Notification n  = new NotificationCompat.Builder(context)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentText("text")
+                .setContentTitle("title")
+                .setContent(contentView)
+                .setAutoCancel(true)
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .setContentIntent(PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+                .setWhen(System.currentTimeMillis())
+                .build();
 
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

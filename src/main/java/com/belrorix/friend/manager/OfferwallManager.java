@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.belrorix.friend.manager.listeners.AdListener;
-import com.belrorix.friend.manager.listeners.RewardListener;
+import com.belrorix.friend.manager.listeners.RewardListener2;
 import com.belrorix.friend.manager.offerwalls.AdColonyOfferwall;
 import com.belrorix.friend.manager.offerwalls.FyberOfferWall;
 import com.belrorix.friend.manager.offerwalls.MyAppLovin;
@@ -29,7 +29,7 @@ public class OfferwallManager {
     private VungleVideoAd vungleOfferwall;
     private NativeXOfferWall nativeOfferwall;
     private MyAppLovin appLovinOfferwall;
-    private RewardListener callback;
+    private RewardListener2 callback;
 
     public OfferwallManager(Context context) {
         adColonyOfferwall = new  AdColonyOfferwall(context);
@@ -61,8 +61,8 @@ public class OfferwallManager {
         appLovinOfferwall.bindView(view);
     }
 
-    public void displayNativeAd(AdListener delegate) {
-        appLovinOfferwall.displayNativeAd(delegate);
+    public void setAdListener(AdListener delegate) {
+        appLovinOfferwall.setAdListener(delegate);
     }
 
     public void loadChartboostAd() {
@@ -130,7 +130,7 @@ public class OfferwallManager {
 
     /**
      * Tries three sources in order. If none is ready, the default reward goes straight to the
-     * stored callback. setCallback must have run first, or this throws NullPointerException.
+     * stored callback. setRewardListener must have run first, or this throws NullPointerException.
      */
     public void playAnyVideo() {
         if (adColonyOfferwall.isAdReady())
@@ -211,14 +211,14 @@ public class OfferwallManager {
         admobOfferwall.onStop(activity);
         unityOfferwall.onStop(activity);
         vungleOfferwall.onStop(activity);
-        nativeOfferwall.onStart(activity);
+        nativeOfferwall.onStop(activity);
     }
 
     /**
      * The same listener goes to every offerwall. It is also kept for the fallback reward in
      * playAnyVideo.
      */
-    public void setCallback(RewardListener callback) {
+    public void setRewardListener(RewardListener2 callback) {
         adColonyOfferwall.setRewardListener(callback);
         chartboostOfferwall.setRewardListener(callback);
         admobOfferwall.setRewardCallback(callback);

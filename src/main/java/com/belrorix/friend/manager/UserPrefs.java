@@ -137,19 +137,19 @@ public class UserPrefs {
     }
 
     /**
-     * Overwrites the "temp" key with 0, whatever it held before.
+     * Overwrites the "app_lovin_video_showed" key with 0, whatever it held before.
      */
     public static void resetTempCounter(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putInt("temp", 0);
+        edit.putInt("app_lovin_video_showed", 0);
         edit.commit();
     }
 
     public static void incrementTempCounter(Activity activity) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putInt("temp", getAppLovinVideoShowed(activity) + 1);
+        edit.putInt("app_lovin_video_showed", getAppLovinVideoShowed(activity) + 1);
         edit.commit();
     }
 

@@ -1,5 +1,7 @@
 package com.belrorix.friend.manager.offerwalls;
 
+import com.squareup.picasso.Picasso;
+
 /**
  * Fills the banner views from one native ad. It must run on the UI thread, since it touches views
  * bound by bindView.
@@ -20,9 +22,9 @@ final class BindNativeAdTask implements Runnable {
   @Override
   public void run() {
     // Load the ad icon into the banner
-    com.b.a.t.a(owner.context2)
-        .a(nativeAd.g())
-        .a(owner.mAdIcon);
+    Picasso.with(owner.context2)
+        .load(nativeAd.g())
+        .into(owner.mAdIcon);
 
     // Bind native ad data
     owner.mAdTitle.setText(nativeAd.d());

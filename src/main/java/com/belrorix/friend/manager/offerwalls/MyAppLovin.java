@@ -21,6 +21,8 @@ import com.belrorix.friend.manager.listeners.RewardListener2;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Runs a rewarded interstitial plus a rotating native banner. onAttach must run before any show
  * call, and bindView before native ads can load, because sdk stays null until then.
@@ -49,7 +51,7 @@ public class MyAppLovin extends OfferwallBase {
     TextView mAdDescription;
     @BindView(R.id.banner_button)
     Button mAdButton;
-    a.u httpClient = new a.u();
+    OkHttpClient httpClient = new OkHttpClient();
     private boolean pendingDefaultReward = false;
     private boolean pendingCustomReward = false;
     private boolean pendingNoReward = false;
@@ -101,12 +103,9 @@ public class MyAppLovin extends OfferwallBase {
         rewardVerifyListener = new com.applovin.b.e() {
             @Override
             public void a(com.applovin.b.a_2 ad, Map map) {
-                // The amount arrives as a decimal string and the cast truncates it, so "2.7"
-                // becomes 2. A map without "amount" makes Float.parseFloat throw.
-                earnedReward = (int) Float.parseFloat((String) map.get("amount"));
                 Log.d(tag, "userRewardVerified: ");
-                // Only the first set flag is consumed per verification. The map amount waits in
-                // earnedReward until adHidden.
+                // Only the first set flag is consumed per verification, and it pays instead of the
+                // network's amount. Without one, the map amount waits in earnedReward until adHidden.
                 if (pendingDefaultReward) {
                     rewardListener.grantReward(defaultReward);
                     pendingDefaultReward = false;
@@ -117,6 +116,9 @@ public class MyAppLovin extends OfferwallBase {
                     rewardListener.grantReward(noReward);
                     pendingNoReward = false;
                 } else if (rewardListener != null) {
+                    // The amount arrives as a decimal string and the cast truncates it, so "2.7"
+                    // becomes 2. A map without "amount" makes Float.parseFloat throw.
+                    earnedReward = (int) Float.parseFloat((String) map.get("amount"));
                 }
                 if (isLogEnabled())
                     Log.d(tag, "onReward: ");
@@ -183,8 +185,9 @@ public class MyAppLovin extends OfferwallBase {
                 adIndex = 0;
                 ads = list;
                 if (firstAd) {
-                    // The first batch must not be empty, because index 0 is read straight away.
-                    currentAd = ((com.applovin.a.a_2) ads.get(adIndex));
+                    // The first batch must not be empty, because index 0 is read straight away;
+                    // the rotation goes on with the next one.
+                    currentAd = ((com.applovin.a.a_2) ads.get(adIndex++));
                     displayNativeAd(currentAd);
                     firstAd = false;
                 }
@@ -248,7 +251,7 @@ public class MyAppLovin extends OfferwallBase {
     public void showNoRewardVideo() {
         if (interstitialAd.a()) {
             interstitialAd.a(activity, rewardVerifyListener, videoListener, adDisplayListener);
-            pendingNoReward = false;
+            pendingNoReward = true;
         } else {
             if (toast != null) toast.cancel();
             toast = Toast.makeText(activity, R.string.content_error_toast, Toast.LENGTH_LONG);
@@ -261,7 +264,7 @@ public class MyAppLovin extends OfferwallBase {
     public void showDefaultRewardVideo() {
         if (interstitialAd.a()) {
             interstitialAd.a(activity, rewardVerifyListener, videoListener, adDisplayListener);
-            pendingDefaultReward = false;
+            pendingDefaultReward = true;
         } else {
             if (toast != null) toast.cancel();
             toast = Toast.makeText(activity, R.string.content_error_toast, Toast.LENGTH_LONG);
@@ -274,7 +277,7 @@ public class MyAppLovin extends OfferwallBase {
     public void showCustomRewardVideo(int reward) {
         if (interstitialAd.a()) {
             interstitialAd.a(activity, rewardVerifyListener, videoListener, adDisplayListener);
-            pendingCustomReward = false;
+            pendingCustomReward = true;
             // The reward is doubled, so 15 becomes 30, and stored in the shared static field.
             customReward = reward * 2;
         } else {

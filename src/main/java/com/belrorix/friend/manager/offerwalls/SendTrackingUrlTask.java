@@ -1,6 +1,6 @@
 package com.belrorix.friend.manager.offerwalls;
 
-import a.x;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -24,9 +24,9 @@ final class SendTrackingUrlTask implements Runnable {
   @Override
   public void run() {
     // Request the URL; the response is ignored
-    final x request = new x.a_2().a(url).a();
+    final Request request = new Request.Builder().url(url).build();
     try {
-      owner.httpClient.a(request).a();
+      owner.httpClient.newCall(request).execute();
     } catch (IOException e) {
       e.printStackTrace();
     }
