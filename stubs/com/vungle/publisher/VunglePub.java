@@ -1,7 +1,7 @@
 /**
  * Stand-in for the Vungle SDK (a video ad service that can't be had here): a singleton that
- * becomes playable a moment after init and plays every video to the end. All events reach the
- * listeners on the main thread a moment after the call.
+ * becomes playable a moment after init and plays every video to the end, after which the next
+ * one is playable. All events reach the listeners on the main thread a moment after the call.
  */
 package com.vungle.publisher;
 
@@ -49,16 +49,21 @@ public class VunglePub {
     }
 
     public void playAd() {
+        final boolean played = playable;
+        playable = false;
         post(new Runnable() {
             @Override
             public void run() {
-                if (!playable) {
+                if (!played) {
                     for (EventListener l : listeners) l.onAdUnavailable("DEFAULT");
                     return;
                 }
                 for (EventListener l : listeners) l.onAdStart();
                 for (EventListener l : listeners) l.onVideoView(true, VIDEO_MILLIS, VIDEO_MILLIS);
                 for (EventListener l : listeners) l.onAdEnd(true, false);
+                // the next video is ready once this one has ended
+                playable = true;
+                for (EventListener l : listeners) l.onAdPlayableChanged(true);
             }
         });
     }

@@ -33,6 +33,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        TestSupport.setDeviceId("robolectric-device");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()

@@ -28,8 +28,8 @@ public class WebActivity extends Activity implements AdvancedWebView.Listener {
 			url = savedInstanceState.getString("url");
 		}
 		
+		webView = (AdvancedWebView) findViewById(R.id.webview);
 		if (url != null) {
-			webView = (AdvancedWebView) findViewById(R.id.webview);
 			webView.setListener(this, this);
 			webView.loadUrl(url);
 			webView.getSettings().setJavaScriptEnabled(true);
