@@ -3,7 +3,7 @@
 # classes on the class path, and has aapt make R (for the app and each library) and resources.ap_.
 set -euo pipefail
 base=$1
-mkdir -p aar/main aar/test classes test-classes generated-sources/r
+mkdir -p aar/main aar/test classes test-aar-classes generated-sources/r
 unpack() { # unpack main|test <classes folder>
   for a in "aars/$1"/*.aar; do
     n=aar/$1/$(basename "$a" .aar)
@@ -14,7 +14,7 @@ unpack() { # unpack main|test <classes folder>
   done
 }
 unpack main classes
-unpack test test-classes
+unpack test test-aar-classes
 res=() packages=()
 for n in aar/main/*; do
   [ -d "$n/res" ] && res+=(-S "$n/res")

@@ -10,10 +10,12 @@ import android.widget.TextView;
 import com.belrorix.friend.activity.MainActivity;
 import com.belrorix.friend.dialog.DoublingDialogFragment;
 import com.belrorix.friend.dialog.GiftDialogFragment;
+import com.belrorix.friend.dialog.NetworkDialogFragment;
 import com.belrorix.friend.fragment.GiftFragment;
 import com.belrorix.friend.fragment.HomeFragment;
 import com.belrorix.friend.fragment.OffersFragment;
 import com.belrorix.friend.fragment.TwistFragment;
+import com.belrorix.friend.manager.DialogHelper;
 import com.belrorix.friend.manager.UserPrefs;
 import com.belrorix.friend.util.AngleSpacing;
 import com.fesko.dasmark.R;
@@ -167,5 +169,14 @@ public class MainActivityTest {
         activity.findViewById(R.id.gift_btn_open).performClick();
         idle();
         assertNotNull(dialog(activity, GiftDialogFragment.class));
+    }
+
+    @Test
+    public void ratingDialogClosesOnDone() {
+        MainActivity activity = mainScreen(0);
+        DialogHelper.showRatingDialog(activity);
+        idle();
+        clickInDialog(activity, NetworkDialogFragment.class, R.id.btnNetworkDialog);
+        assertNull(dialog(activity, NetworkDialogFragment.class));
     }
 }
