@@ -63,11 +63,19 @@ public class LoginAndWebTest {
     }
 
     @Test
-    public void webPageShowsTheUrlWithJavaScript() {
+    public void webPageShowsTheUrlWithJavaScriptAndBackGoesBackFirst() {
         Intent intent = new Intent(context(), WebActivity.class).putExtra("url", "http://127.0.0.1/page");
-        WebView web = (WebView) Robolectric.buildActivity(WebActivity.class, intent).setup().get().findViewById(R.id.webview);
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebView web = (WebView) activity.findViewById(R.id.webview);
         assertEquals("http://127.0.0.1/page", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
+
+        shadowOf(web).pushEntryToHistory("http://127.0.0.1/page"); // the page, then a link on it
+        shadowOf(web).pushEntryToHistory("http://127.0.0.1/next");
+        activity.onBackPressed(); // back in the page's history first
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
