@@ -1,7 +1,7 @@
 /**
- * Stand-in for the Fyber SDK (an offer wall service that can't be had here): records the app id,
- * user id and whether the SDK was started, and keeps the coins the user has earned on the stand-in
- * offer wall together with how many of them were already reported.
+ * Stand-in for the Fyber SDK (an offer wall service that can't be had here): records whether the
+ * SDK was started, and keeps the coins the user has earned on the stand-in offer wall together
+ * with how many of them were already reported.
  */
 package com.fyber;
 
@@ -10,36 +10,22 @@ import android.app.Activity;
 public class Fyber {
 
     private static boolean started;
-    private static String appId;
-    private static String userId;
     private static double earnedCoins;
     private static double reportedCoins;
 
-    private final String pendingAppId;
-    private String pendingUserId;
-    private String securityToken;
-
-    private Fyber(String appId) {
-        this.pendingAppId = appId;
-    }
-
     public static Fyber with(String appId, Activity activity) {
-        return new Fyber(appId);
+        return new Fyber();
     }
 
     public Fyber withUserId(String userId) {
-        this.pendingUserId = userId;
         return this;
     }
 
     public Fyber withSecurityToken(String securityToken) {
-        this.securityToken = securityToken;
         return this;
     }
 
     public void start() {
-        appId = pendingAppId;
-        userId = pendingUserId;
         started = true;
     }
 

@@ -17,7 +17,6 @@ public class VunglePub {
     private static final VunglePub instance = new VunglePub();
 
     private EventListener[] listeners = new EventListener[0];
-    private String appId;
     private boolean playable;
 
     private VunglePub() {
@@ -28,7 +27,6 @@ public class VunglePub {
     }
 
     public void init(Context context, String appId) {
-        this.appId = appId;
         post(new Runnable() {
             @Override
             public void run() {

@@ -1,6 +1,6 @@
 /**
- * Stand-in for the MyOffers SDK (an offer wall service that can't be had here): keeps the app and
- * user ids and the reward listener. Showing the wall completes one offer worth OFFER_AMOUNT, which
+ * Stand-in for the MyOffers SDK (an offer wall service that can't be had here): keeps the app id
+ * and the reward listener. Showing the wall completes one offer worth OFFER_AMOUNT, which
  * reaches the listener on the main thread a moment later.
  */
 package com.my.offers.sdk;
@@ -21,9 +21,7 @@ public class MyOffersManager {
     public static final int OFFER_AMOUNT = 15;
 
     private static boolean debug;
-    private static boolean resumed;
     private static String appId;
-    private static String userId;
     private static IRewardsListener listener;
 
     public static void setDebug(boolean enabled) {
@@ -36,15 +34,12 @@ public class MyOffersManager {
 
     public static void init(Context context, String applicationId, String user) {
         appId = applicationId;
-        userId = user;
     }
 
     public static void onResume(Context context) {
-        resumed = true;
     }
 
     public static void onPause() {
-        resumed = false;
     }
 
     public static void showOfferWall() {
