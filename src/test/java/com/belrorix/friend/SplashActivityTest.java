@@ -22,7 +22,6 @@ import java.nio.file.Files;
 
 import static com.belrorix.friend.TestSupport.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The splash check against the check server of stubs/. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,16 +52,10 @@ public class SplashActivityTest {
     private static Intent launch(String deviceId) throws InterruptedException {
         setDeviceId(deviceId);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 200; i++) {
-            idle();
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            if (next != null) {
-                assertTrue(splash.isFinishing());
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("the splash opened nothing");
+        Intent next = nextStartedActivity(splash);
+        assertNotNull("the splash opened nothing", next);
+        assertTrue(splash.isFinishing());
+        return next;
     }
 
     @Test

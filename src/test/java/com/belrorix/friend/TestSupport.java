@@ -1,5 +1,6 @@
 package com.belrorix.friend;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -39,6 +40,17 @@ public final class TestSupport {
 
     public static void idleFor(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** The activity that `activity` starts, waiting up to 10 s for work off the main thread; null if none. */
+    public static Intent nextStartedActivity(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     /** A logged-in user's main screen, with the gift given `giftInMillis` from now. */
