@@ -1,6 +1,8 @@
 package com.belrorix.friend;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.belrorix.friend.activity.MainActivity;
 import com.belrorix.friend.dialog.DoublingDialogFragment;
@@ -63,7 +65,12 @@ public class OffersTest {
         MainActivity activity = mainScreen(0);
         activity.showFragment(2);
         idle();
-        activity.findViewById(R.id.offers_btn_video).performClick(); // AdColony's, the first one ready
+        View video = activity.findViewById(R.id.offers_btn_video);
+        ((View) video.getParent().getParent()).scrollTo(0, video.getBottom()); // the screen is too short for all six
+        idle();
+        Rect shown = new Rect();
+        assertTrue(video.getHeight() > 0 && video.getGlobalVisibleRect(shown) && shown.height() == video.getHeight());
+        video.performClick(); // AdColony's, the first one ready
         activity.findViewById(R.id.offers_btn_video).performClick(); // then Vungle's
         activity.findViewById(R.id.offers_btn_applovin).performClick();
         idle();
