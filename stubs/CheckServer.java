@@ -3,7 +3,8 @@
  * had here. A program of its own, not compiled into the app:
  *   java stubs/CheckServer.java stubs/check-devices.txt [port]
  * Each line of the file is "<device id> <url>". A listed device gets {"id":1,"url":<url>}, any
- * other {"id":0}. It listens on 127.0.0.1 (port 8090 unless given), where check_url points.
+ * other {"id":0}; a method other than GET gets 405. It listens on 127.0.0.1 (port 8090 unless
+ * given), where check_url points.
  */
 
 import com.sun.net.httpserver.HttpServer;
@@ -21,6 +22,11 @@ public class CheckServer {
         int port = args.length > 1 ? Integer.parseInt(args[1]) : 8090;
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/check", exchange -> {
+            if (!"GET".equals(exchange.getRequestMethod())) {
+                exchange.sendResponseHeaders(405, -1);
+                exchange.close();
+                return;
+            }
             String query = exchange.getRequestURI().getQuery();
             String id = query != null && query.startsWith("id=") ? query.substring(3) : "";
             String body = "{\"id\":0}";

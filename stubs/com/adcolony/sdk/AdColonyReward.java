@@ -1,6 +1,6 @@
 /**
- * Stand-in for the AdColony SDK (an ad service that can't be had here): the reward for one
- * completed view.
+ * Stand-in for the AdColony SDK (an ad service that can't be had here): the reward for one view,
+ * successful when the view was completed.
  */
 package com.adcolony.sdk;
 
@@ -8,10 +8,16 @@ public class AdColonyReward {
 
     private final String zoneId;
     private final int amount;
+    private final boolean success;
 
-    AdColonyReward(String zoneId, int amount) {
+    AdColonyReward(String zoneId, int amount, boolean success) {
         this.zoneId = zoneId;
         this.amount = amount;
+        this.success = success;
+    }
+
+    public boolean success() {
+        return success;
     }
 
     public int getRewardAmount() {
@@ -20,6 +26,6 @@ public class AdColonyReward {
 
     @Override
     public String toString() {
-        return "AdColonyReward{zone=" + zoneId + ", amount=" + amount + "}";
+        return "AdColonyReward{zone=" + zoneId + ", amount=" + amount + ", success=" + success + "}";
     }
 }

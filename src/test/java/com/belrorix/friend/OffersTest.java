@@ -7,6 +7,9 @@ import android.view.View;
 import com.belrorix.friend.activity.MainActivity;
 import com.belrorix.friend.dialog.DoublingDialogFragment;
 import com.belrorix.friend.manager.OfferwallManager;
+import com.belrorix.friend.manager.offerwalls.AdColonyOfferwall;
+import com.belrorix.friend.manager.offerwalls.FyberOfferWall;
+import com.belrorix.friend.manager.offerwalls.VungleVideoAd;
 import com.fesko.dasmark.R;
 import com.fyber.ads.ofw.OfferWallActivity;
 
@@ -98,5 +101,33 @@ public class OffersTest {
         assertEquals(82, balance(activity));
         idle();
         assertEquals(112, balance(activity));
+    }
+
+    @Test
+    public void fyberShownBeforeItsWallIsReadyOpensNothing() {
+        MainActivity activity = mainScreen(0);
+        FyberOfferWall fyber = new FyberOfferWall(activity);
+        fyber.onAttach(activity);
+        fyber.show(); // before Fyber's answer
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void videosClosedEarlyOrWithoutAListenerPayNothing() {
+        MainActivity activity = mainScreen(0);
+        com.adcolony.sdk.AdColonyInterstitial.closeNextViewEarly();
+        activity.adManager.playVideo(); // AdColony's
+        idle();
+        assertEquals(0, balance(activity));
+
+        AdColonyOfferwall adColony = new AdColonyOfferwall(activity);
+        VungleVideoAd vungle = new VungleVideoAd(activity);
+        adColony.onAttach(activity);
+        vungle.onAttach(activity);
+        idle();
+        adColony.showDefaultRewardVideo();
+        vungle.showWithDefaultReward();
+        idle();
+        assertEquals(0, balance(activity));
     }
 }

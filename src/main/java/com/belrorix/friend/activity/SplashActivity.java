@@ -12,7 +12,6 @@ import com.belrorix.friend.manager.UserPrefs;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -43,10 +42,6 @@ public class SplashActivity extends AppCompatActivity {
                 connection.setConnectTimeout(10000);
                 connection.setRequestMethod("GET");
                 connection.setDoInput(true);
-                connection.setDoOutput(true);
-
-                OutputStream output = connection.getOutputStream();
-                output.close();
 
                 StringBuilder sb = new StringBuilder();
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {

@@ -93,6 +93,8 @@ public class AdColonyOfferwall extends OfferwallBase {
         rewardCallback = new AdColonyRewardListener() {
             @Override
             public void onReward(AdColonyReward reward) {
+                // A view closed before its end, or one with no listener to pay, grants nothing.
+                if (!reward.success() || rewardListener == null) return;
                 // Pending modes take precedence over the SDK amount, checked in the order default,
                 // custom, none. Only the plain case uses getRewardAmount.
                 if (pendingDefaultReward) {

@@ -89,7 +89,7 @@ public class FyberOfferWall extends OfferwallBase  {
     }
 
     public void show() {
-        getContext().startActivity(pendingIntent);
+        if (pendingIntent != null) getContext().startActivity(pendingIntent);
         if (isLogEnabled()) Log.d(tag, "show: ");
     }
 

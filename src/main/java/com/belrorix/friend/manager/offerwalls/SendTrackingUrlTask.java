@@ -23,10 +23,10 @@ final class SendTrackingUrlTask implements Runnable {
 
   @Override
   public void run() {
-    // Request the URL; the response is ignored
+    // Request the URL; the response is ignored and closed
     final Request request = new Request.Builder().url(url).build();
     try {
-      owner.httpClient.newCall(request).execute();
+      owner.httpClient.newCall(request).execute().close();
     } catch (IOException e) {
       e.printStackTrace();
     }

@@ -38,10 +38,10 @@ public class VungleVideoAd extends OfferwallBase {
         eventListener = new EventListener() {
             @Override
             public void onAdEnd(boolean completed, boolean wasCallToActionClicked) {
-                // Only completed views pay. Pending flags are checked in the order default,
-                // custom, bonus, and only one is consumed per view, so any other flag that is set
-                // waits for the next completed view.
-                if (completed) {
+                // Only completed views pay, and only while a callback is set. Pending flags are
+                // checked in the order default, custom, bonus, and only one is consumed per view,
+                // so any other flag that is set waits for the next completed view.
+                if (completed && rewardCallback != null) {
                     if (pendingDefaultReward) {
                         rewardCallback.grantReward(defaultReward);
                         pendingDefaultReward = false;
