@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 
+import com.adcolony.sdk.AdColony;
+import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.belrorix.friend.activity.MainActivity;
 import com.belrorix.friend.dialog.DoublingDialogFragment;
 import com.belrorix.friend.manager.OfferwallManager;
@@ -77,7 +79,7 @@ public class OffersTest {
         activity.findViewById(R.id.offers_btn_video).performClick(); // then Vungle's
         activity.findViewById(R.id.offers_btn_applovin).performClick();
         idle();
-        assertEquals(com.adcolony.sdk.AdColony.REWARD_AMOUNT + 10 + com.applovin.adview.c.REWARD_AMOUNT, balance(activity));
+        assertEquals(AdColony.REWARD_AMOUNT + 10 + AppLovinIncentivizedInterstitial.REWARD_AMOUNT, balance(activity));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
+import com.applovin.adview.AppLovinInterstitialAd;
 import com.belrorix.friend.manager.listeners.AdListener;
 import com.belrorix.friend.manager.listeners.RewardListener2;
 import com.belrorix.friend.manager.offerwalls.AdColonyOfferwall;
@@ -86,8 +87,8 @@ public class OfferwallManager {
     }
 
     public void showAppLovinAdIfReady(Activity activity) {
-        if (com.applovin.adview.d.b(activity))
-            com.applovin.adview.d.a(activity);
+        if (AppLovinInterstitialAd.isAdReadyToDisplay(activity))
+            AppLovinInterstitialAd.show(activity);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.belrorix.friend.manager.offerwalls;
 
+import com.applovin.nativeAds.AppLovinNativeAd;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -8,14 +9,14 @@ import com.squareup.picasso.Picasso;
  */
 final class BindNativeAdTask implements Runnable {
   private final MyAppLovin owner;
-  private final com.applovin.a.a_2 nativeAd;
+  private final AppLovinNativeAd nativeAd;
 
-  private BindNativeAdTask(MyAppLovin owner, com.applovin.a.a_2 nativeAd) {
+  private BindNativeAdTask(MyAppLovin owner, AppLovinNativeAd nativeAd) {
     this.owner = owner;
     this.nativeAd = nativeAd;
   }
 
-  public static Runnable create(MyAppLovin owner, com.applovin.a.a_2 nativeAd) {
+  public static Runnable create(MyAppLovin owner, AppLovinNativeAd nativeAd) {
     return new BindNativeAdTask(owner, nativeAd);
   }
 
@@ -23,12 +24,12 @@ final class BindNativeAdTask implements Runnable {
   public void run() {
     // Load the ad icon into the banner
     Picasso.with(owner.context2)
-        .load(nativeAd.g())
+        .load(nativeAd.getIconUrl())
         .into(owner.mAdIcon);
 
     // Bind native ad data
-    owner.mAdTitle.setText(nativeAd.d());
-    owner.mAdDescription.setText(nativeAd.e());
-    owner.mAdButton.setText(nativeAd.f());
+    owner.mAdTitle.setText(nativeAd.getTitle());
+    owner.mAdDescription.setText(nativeAd.getDescriptionText());
+    owner.mAdButton.setText(nativeAd.getCtaText());
   }
 }

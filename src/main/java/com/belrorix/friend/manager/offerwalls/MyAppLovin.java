@@ -10,6 +10,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.applovin.adview.AppLovinIncentivizedInterstitial;
+import com.applovin.nativeAds.AppLovinNativeAd;
+import com.applovin.nativeAds.AppLovinNativeAdLoadListener;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinAdRewardListener;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
+import com.applovin.sdk.AppLovinSdk;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -34,15 +44,15 @@ public class MyAppLovin extends OfferwallBase {
      */
     private static int customReward = 0;
     private Handler handler;
-    com.applovin.b.n sdk;
+    AppLovinSdk sdk;
     private int earnedReward;
 
     final private int refreshInterval = 5;
-    com.applovin.adview.c interstitialAd;
+    AppLovinIncentivizedInterstitial interstitialAd;
     private View rootView;
     int adIndex;
     List ads;
-    com.applovin.a.a_2 currentAd;
+    AppLovinNativeAd currentAd;
     @BindView(R.id.banner_icon)
     ImageView mAdIcon;
     @BindView(R.id.banner_title)
@@ -56,11 +66,11 @@ public class MyAppLovin extends OfferwallBase {
     private boolean pendingCustomReward = false;
     private boolean pendingNoReward = false;
     boolean firstAd = true;
-    private com.applovin.b.d adLoadListener;
-    private com.applovin.b.j videoListener;
-    private com.applovin.b.e rewardVerifyListener;
-    private com.applovin.b.c adDisplayListener;
-    com.applovin.a.b_2 nativeAdLoadListener;
+    private AppLovinAdLoadListener adLoadListener;
+    private AppLovinAdVideoPlaybackListener videoListener;
+    private AppLovinAdRewardListener rewardVerifyListener;
+    private AppLovinAdDisplayListener adDisplayListener;
+    AppLovinNativeAdLoadListener nativeAdLoadListener;
     Toast toast;
     Activity activity;
     AdListener adListener;
@@ -69,40 +79,40 @@ public class MyAppLovin extends OfferwallBase {
 
     public MyAppLovin(Context context) {
         super(context);
-        adLoadListener = new com.applovin.b.d() {
+        adLoadListener = new AppLovinAdLoadListener() {
             @Override
-            public void a(com.applovin.b.a_2 ad) {
+            public void adReceived(AppLovinAd ad) {
                 if (isLogEnabled())
                     Log.d(tag, "adReceived: ");
             }
 
             @Override
-            public void a(int code) {
+            public void failedToReceiveAd(int code) {
                 // A failed load registers adLoadListener again, so the next request starts at
                 // once.
-                interstitialAd.a(adLoadListener);
+                interstitialAd.preload(adLoadListener);
                 if (isLogEnabled())
                     Log.d(tag, "failedToReceiveAd: " + code);
             }
         };
 
-        videoListener = new com.applovin.b.j() {
+        videoListener = new AppLovinAdVideoPlaybackListener() {
             @Override
-            public void b_(com.applovin.b.a_2 ad) {
+            public void videoPlaybackBegan(AppLovinAd ad) {
                 if (isLogEnabled())
                     Log.d(tag, "videoPlaybackBegan: ");
             }
 
             @Override
-            public void a(com.applovin.b.a_2 ad, double percentViewed, boolean fullyWatched) {
+            public void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched) {
                 if (isLogEnabled())
                     Log.d(tag, "videoPlaybackEnded: ");
             }
         };
 
-        rewardVerifyListener = new com.applovin.b.e() {
+        rewardVerifyListener = new AppLovinAdRewardListener() {
             @Override
-            public void a(com.applovin.b.a_2 ad, Map map) {
+            public void userRewardVerified(AppLovinAd ad, Map map) {
                 Log.d(tag, "userRewardVerified: ");
                 // Only the first set flag is consumed per verification, and it pays instead of the
                 // network's amount. Without one, the map amount waits in earnedReward until adHidden.
@@ -127,39 +137,39 @@ public class MyAppLovin extends OfferwallBase {
             }
 
             @Override
-            public void b(com.applovin.b.a_2 ad, Map map) {
+            public void userOverQuota(AppLovinAd ad, Map map) {
                 if (isLogEnabled())
                     Log.d(tag, "userOverQuota: ");
             }
 
             @Override
-            public void c(com.applovin.b.a_2 ad, Map map) {
+            public void userRewardRejected(AppLovinAd ad, Map map) {
                 if (isLogEnabled())
                     Log.d(tag, "userRewardRejected: ");
             }
 
             @Override
-            public void a(com.applovin.b.a_2 ad, int responseCode) {
+            public void validationRequestFailed(AppLovinAd ad, int responseCode) {
                 if (isLogEnabled())
                     Log.d(tag, "validationRequestFailed: ");
             }
 
             @Override
-            public void c_(com.applovin.b.a_2 ad) {
+            public void userDeclinedToViewAd(AppLovinAd ad) {
                 if (isLogEnabled())
                     Log.d(tag, "userDeclinedToViewAd: ");
             }
         };
 
-        adDisplayListener = new com.applovin.b.c() {
+        adDisplayListener = new AppLovinAdDisplayListener() {
             @Override
-            public void b(com.applovin.b.a_2 ad) {
+            public void adDisplayed(AppLovinAd ad) {
                 if (isLogEnabled())
                     Log.d(tag, "adDisplayed: ");
             }
 
             @Override
-            public void a_(com.applovin.b.a_2 ad) {
+            public void adHidden(AppLovinAd ad) {
                 Log.d(tag, "adHidden: ");
                 // Zeroing earnedReward after granting means a later hide cannot pay the same
                 // amount twice.
@@ -168,14 +178,14 @@ public class MyAppLovin extends OfferwallBase {
                     earnedReward = 0;
                 }
                 // Loads the next interstitial after each hide.
-                interstitialAd.a(adLoadListener);
+                interstitialAd.preload(adLoadListener);
                 if (isLogEnabled())
                     Log.d(tag, "adHidden: ");
             }
         };
-        nativeAdLoadListener = new com.applovin.a.b_2() {
+        nativeAdLoadListener = new AppLovinNativeAdLoadListener() {
             @Override
-            public void a(List list) {
+            public void onNativeAdsLoaded(List list) {
                 // setAdListener and onAttach must have run before a batch arrives, since
                 // adListener and activity are used directly.
                 adListener.onAdLoaded();
@@ -187,14 +197,14 @@ public class MyAppLovin extends OfferwallBase {
                 if (firstAd) {
                     // The first batch must not be empty, because index 0 is read straight away;
                     // the rotation goes on with the next one.
-                    currentAd = ((com.applovin.a.a_2) ads.get(adIndex++));
+                    currentAd = (AppLovinNativeAd) ads.get(adIndex++);
                     displayNativeAd(currentAd);
                     firstAd = false;
                 }
             }
 
             @Override
-            public void b(int code) {
+            public void onNativeAdsFailedToLoad(int code) {
                 Log.d(tag, "onNativeAdsLoaded error: " + code);
                 adListener.onAdFailed();
                 // Retries after one minute through scheduleNextAd.
@@ -211,22 +221,22 @@ public class MyAppLovin extends OfferwallBase {
     public void onAttach(Activity activity) {
         super.onCreate();
         this.activity = activity;
-        com.applovin.b.n.b(context2);
-        interstitialAd = com.applovin.adview.c.a(this.activity);
-        interstitialAd.a(adLoadListener);
+        AppLovinSdk.initializeSdk(context2);
+        interstitialAd = AppLovinIncentivizedInterstitial.create(this.activity);
+        interstitialAd.preload(adLoadListener);
         if (isLogEnabled())
             Log.d(tag, "init: ");
     }
 
     public void bindView(View rootView) {
         // sdk is assigned only here, so loadNativeAds does nothing before bindView.
-        sdk = com.applovin.b.n.c(context2);
+        sdk = AppLovinSdk.getInstance(context2);
         this.rootView = rootView;
         ButterKnife.bind(this, this.rootView);
     }
 
     final void loadNativeAds() {
-        if (sdk != null) sdk.s().a(refreshInterval, nativeAdLoadListener);
+        if (sdk != null) sdk.getNativeAdService().loadNativeAds(refreshInterval, nativeAdLoadListener);
     }
 
     final void scheduleNextAd() {
@@ -235,8 +245,8 @@ public class MyAppLovin extends OfferwallBase {
     }
 
     public void showRewardedVideo() {
-        if (interstitialAd.a()) {
-            interstitialAd.a(activity, rewardVerifyListener, videoListener, adDisplayListener);
+        if (interstitialAd.isAdReadyToDisplay()) {
+            interstitialAd.show(activity, rewardVerifyListener, videoListener, adDisplayListener);
         } else {
             // Cancelling the earlier toast keeps messages from queuing. The new one is shown on
             // the UI thread.
@@ -249,8 +259,8 @@ public class MyAppLovin extends OfferwallBase {
     }
 
     public void showNoRewardVideo() {
-        if (interstitialAd.a()) {
-            interstitialAd.a(activity, rewardVerifyListener, videoListener, adDisplayListener);
+        if (interstitialAd.isAdReadyToDisplay()) {
+            interstitialAd.show(activity, rewardVerifyListener, videoListener, adDisplayListener);
             pendingNoReward = true;
         } else {
             if (toast != null) toast.cancel();
@@ -262,8 +272,8 @@ public class MyAppLovin extends OfferwallBase {
     }
 
     public void showDefaultRewardVideo() {
-        if (interstitialAd.a()) {
-            interstitialAd.a(activity, rewardVerifyListener, videoListener, adDisplayListener);
+        if (interstitialAd.isAdReadyToDisplay()) {
+            interstitialAd.show(activity, rewardVerifyListener, videoListener, adDisplayListener);
             pendingDefaultReward = true;
         } else {
             if (toast != null) toast.cancel();
@@ -275,8 +285,8 @@ public class MyAppLovin extends OfferwallBase {
     }
 
     public void showCustomRewardVideo(int reward) {
-        if (interstitialAd.a()) {
-            interstitialAd.a(activity, rewardVerifyListener, videoListener, adDisplayListener);
+        if (interstitialAd.isAdReadyToDisplay()) {
+            interstitialAd.show(activity, rewardVerifyListener, videoListener, adDisplayListener);
             pendingCustomReward = true;
             // The reward is doubled, so 15 becomes 30, and stored in the shared static field.
             customReward = reward * 2;
@@ -290,14 +300,14 @@ public class MyAppLovin extends OfferwallBase {
     }
 
     public boolean isAdReady() {
-        return interstitialAd.a();
+        return interstitialAd.isAdReadyToDisplay();
     }
 
-    void displayNativeAd(com.applovin.a.a_2 nativeAd) {
+    void displayNativeAd(AppLovinNativeAd nativeAd) {
         activity.runOnUiThread(BindNativeAdTask.create(this, nativeAd));
 
         // The request runs on its own thread to keep network I/O off the UI thread.
-        sendTrackingUrl(nativeAd.i());
+        sendTrackingUrl(nativeAd.getImpressionTrackingUrl());
 
         // Rotate to the next ad of the batch after one minute
         handler.postDelayed(ShowNextAdTask.create(this), 60000L);
@@ -316,7 +326,7 @@ public class MyAppLovin extends OfferwallBase {
     @OnClick(R.id.banner_button)
     void adButtonOnClick() {
         // currentAd is set by the first batch, and that same batch makes the button visible.
-        currentAd.a(activity);
+        currentAd.launchClickTarget(activity);
     }
 
     public void setAdListener(AdListener adListener) {

@@ -1,5 +1,7 @@
 package com.belrorix.friend.manager.offerwalls;
 
+import com.applovin.nativeAds.AppLovinNativeAd;
+
 final class ShowNextAdTask implements Runnable {
   private final MyAppLovin owner;
 
@@ -15,7 +17,7 @@ final class ShowNextAdTask implements Runnable {
   public void run() {
     // With a batch of three, ads 0, 1 and 2 are shown. The index then wraps to 0 and a new batch
     // is requested.
-    owner.currentAd = (com.applovin.a.a_2) owner.ads.get(owner.adIndex);
+    owner.currentAd = (AppLovinNativeAd) owner.ads.get(owner.adIndex);
     owner.adIndex++;
 
     // Last ad of the batch reached: start over and load a new batch

@@ -90,7 +90,7 @@ public class NativeBannerTest {
         ads.onAttach(activity);
         ads.bindView(banner);
         ads.setAdListener(activity);
-        ads.nativeAdLoadListener.b(204);
+        ads.nativeAdLoadListener.onNativeAdsFailedToLoad(204);
         idle();
         assertEquals(View.INVISIBLE, banner.getVisibility());
         idleFor(60);

@@ -1,15 +1,15 @@
 /**
- * Stand-in for the AppLovin SDK (an ad service that can't be had here; the app uses its shrunk
- * names): one native ad with its texts and its icon, impression and click URLs.
+ * Stand-in for the AppLovin SDK (an ad service that can't be had here): one native ad with its
+ * texts and its icon, impression and click URLs.
  */
-package com.applovin.a;
+package com.applovin.nativeAds;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public class a_2 {
+public class AppLovinNativeAd {
 
     private final String title;
     private final String description;
@@ -18,7 +18,7 @@ public class a_2 {
     private final String impressionUrl;
     private final String clickUrl;
 
-    a_2(String title, String description, String callToAction,
+    AppLovinNativeAd(String title, String description, String callToAction,
         String iconUrl, String impressionUrl, String clickUrl) {
         this.title = title;
         this.description = description;
@@ -29,32 +29,32 @@ public class a_2 {
     }
 
     /** Title. */
-    public String d() {
+    public String getTitle() {
         return title;
     }
 
     /** Description. */
-    public String e() {
+    public String getDescriptionText() {
         return description;
     }
 
     /** Call-to-action text. */
-    public String f() {
+    public String getCtaText() {
         return callToAction;
     }
 
     /** Icon URL. */
-    public String g() {
+    public String getIconUrl() {
         return iconUrl;
     }
 
     /** Impression tracking URL. */
-    public String i() {
+    public String getImpressionTrackingUrl() {
         return impressionUrl;
     }
 
     /** Opens the ad's target. */
-    public void a(Context context) {
+    public void launchClickTarget(Context context) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(clickUrl));
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
