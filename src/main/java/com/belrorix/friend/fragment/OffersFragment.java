@@ -37,16 +37,16 @@ public class OffersFragment extends Fragment implements View.OnClickListener {
         OfferwallManager adManager = activity.adManager;
         switch (v.getId()) {
             case R.id.offers_btn_myoffers:
-                adManager.loadChartboostAd();
+                adManager.loadMyOffersAd();
                 break;
             case R.id.offers_btn_fyber:
-                adManager.loadAdMobAd();
+                adManager.loadFyberAd();
                 break;
             case R.id.offers_btn_tapjoy:
-                adManager.loadUnityAd();
+                adManager.loadTapjoyAd();
                 break;
             case R.id.offers_btn_nativex:
-                adManager.loadNativeAd();
+                adManager.loadNativeXAd();
                 break;
             case R.id.offers_btn_applovin:
                 adManager.loadAppLovinAd();

@@ -24,21 +24,21 @@ import com.belrorix.friend.manager.offerwalls.VungleVideoAd;
 public class OfferwallManager {
 
     private AdColonyOfferwall adColonyOfferwall;
-    private MyOffersOfferwall chartboostOfferwall;
-    private FyberOfferWall admobOfferwall;
-    private TapjoyOfferWall unityOfferwall;
+    private MyOffersOfferwall myOffersOfferwall;
+    private FyberOfferWall fyberOfferwall;
+    private TapjoyOfferWall tapjoyOfferwall;
     private VungleVideoAd vungleOfferwall;
-    private NativeXOfferWall nativeOfferwall;
+    private NativeXOfferWall nativeXOfferwall;
     private MyAppLovin appLovinOfferwall;
     private RewardListener2 callback;
 
     public OfferwallManager(Context context) {
         adColonyOfferwall = new  AdColonyOfferwall(context);
-        chartboostOfferwall = new  MyOffersOfferwall(context);
-        admobOfferwall = new  FyberOfferWall(context);
-        unityOfferwall = new  TapjoyOfferWall(context);
+        myOffersOfferwall = new  MyOffersOfferwall(context);
+        fyberOfferwall = new  FyberOfferWall(context);
+        tapjoyOfferwall = new  TapjoyOfferWall(context);
         vungleOfferwall = new VungleVideoAd(context);
-        nativeOfferwall = new NativeXOfferWall(context);
+        nativeXOfferwall = new NativeXOfferWall(context);
         appLovinOfferwall = new MyAppLovin(context);
     }
 
@@ -47,11 +47,11 @@ public class OfferwallManager {
      */
     public void initOfferwalls(Activity activity) {
         adColonyOfferwall.onAttach(activity);
-        chartboostOfferwall.onAttach(activity);
-        admobOfferwall.onAttach(activity);
-        unityOfferwall.onAttach(activity);
+        myOffersOfferwall.onAttach(activity);
+        fyberOfferwall.onAttach(activity);
+        tapjoyOfferwall.onAttach(activity);
         vungleOfferwall.onAttach(activity);
-        nativeOfferwall.onAttach(activity);
+        nativeXOfferwall.onAttach(activity);
         appLovinOfferwall.onAttach(activity);
     }
 
@@ -66,20 +66,20 @@ public class OfferwallManager {
         appLovinOfferwall.setAdListener(delegate);
     }
 
-    public void loadChartboostAd() {
-        chartboostOfferwall.showOffers();
+    public void loadMyOffersAd() {
+        myOffersOfferwall.showOffers();
     }
 
-    public void loadAdMobAd() {
-        admobOfferwall.show();
+    public void loadFyberAd() {
+        fyberOfferwall.show();
     }
 
-    public void loadUnityAd() {
-        unityOfferwall.show();
+    public void loadTapjoyAd() {
+        tapjoyOfferwall.show();
     }
 
-    public void loadNativeAd() {
-        nativeOfferwall.show();
+    public void loadNativeXAd() {
+        nativeXOfferwall.show();
     }
 
     public void loadAppLovinAd() {
@@ -176,21 +176,21 @@ public class OfferwallManager {
      */
     public void onResume() {
         adColonyOfferwall.onResume2();
-        chartboostOfferwall.onResume2();
-        admobOfferwall.onResume2();
-        unityOfferwall.onResume2();
+        myOffersOfferwall.onResume2();
+        fyberOfferwall.onResume2();
+        tapjoyOfferwall.onResume2();
         vungleOfferwall.onResume2();
-        nativeOfferwall.onResume2();
+        nativeXOfferwall.onResume2();
         appLovinOfferwall.onResume2();
     }
 
     public void onPause() {
         adColonyOfferwall.onPause2();
-        chartboostOfferwall.onPause2();
-        admobOfferwall.onPause2();
-        unityOfferwall.onPause2();
+        myOffersOfferwall.onPause2();
+        fyberOfferwall.onPause2();
+        tapjoyOfferwall.onPause2();
         vungleOfferwall.onPause2();
-        nativeOfferwall.onPause2();
+        nativeXOfferwall.onPause2();
         appLovinOfferwall.onPause2();
     }
 
@@ -199,20 +199,20 @@ public class OfferwallManager {
      */
     public void onStart(Activity activity) {
         adColonyOfferwall.onStart(activity);
-        chartboostOfferwall.onStart(activity);
-        admobOfferwall.onStart(activity);
-        unityOfferwall.onStart(activity);
+        myOffersOfferwall.onStart(activity);
+        fyberOfferwall.onStart(activity);
+        tapjoyOfferwall.onStart(activity);
         vungleOfferwall.onStart(activity);
-        nativeOfferwall.onStart(activity);
+        nativeXOfferwall.onStart(activity);
     }
 
     public void onStop(Activity activity) {
         adColonyOfferwall.onStop(activity);
-        chartboostOfferwall.onStop(activity);
-        admobOfferwall.onStop(activity);
-        unityOfferwall.onStop(activity);
+        myOffersOfferwall.onStop(activity);
+        fyberOfferwall.onStop(activity);
+        tapjoyOfferwall.onStop(activity);
         vungleOfferwall.onStop(activity);
-        nativeOfferwall.onStop(activity);
+        nativeXOfferwall.onStop(activity);
     }
 
     /**
@@ -221,11 +221,11 @@ public class OfferwallManager {
      */
     public void setRewardListener(RewardListener2 callback) {
         adColonyOfferwall.setRewardListener(callback);
-        chartboostOfferwall.setRewardListener(callback);
-        admobOfferwall.setRewardCallback(callback);
-        unityOfferwall.setRewardCallback(callback);
+        myOffersOfferwall.setRewardListener(callback);
+        fyberOfferwall.setRewardCallback(callback);
+        tapjoyOfferwall.setRewardCallback(callback);
         vungleOfferwall.setRewardCallback(callback);
-        nativeOfferwall.setRewardCallback(callback);
+        nativeXOfferwall.setRewardCallback(callback);
         appLovinOfferwall.setRewardListener(callback);
         this.callback = callback;
     }
