@@ -175,23 +175,23 @@ public class OfferwallManager {
      * Forwarded to all seven offerwalls.
      */
     public void onResume() {
-        adColonyOfferwall.onResume2();
-        myOffersOfferwall.onResume2();
-        fyberOfferwall.onResume2();
-        tapjoyOfferwall.onResume2();
-        vungleOfferwall.onResume2();
-        nativeXOfferwall.onResume2();
-        appLovinOfferwall.onResume2();
+        adColonyOfferwall.onResume();
+        myOffersOfferwall.onResume();
+        fyberOfferwall.onResume();
+        tapjoyOfferwall.onResume();
+        vungleOfferwall.onResume();
+        nativeXOfferwall.onResume();
+        appLovinOfferwall.onResume();
     }
 
     public void onPause() {
-        adColonyOfferwall.onPause2();
-        myOffersOfferwall.onPause2();
-        fyberOfferwall.onPause2();
-        tapjoyOfferwall.onPause2();
-        vungleOfferwall.onPause2();
-        nativeXOfferwall.onPause2();
-        appLovinOfferwall.onPause2();
+        adColonyOfferwall.onPause();
+        myOffersOfferwall.onPause();
+        fyberOfferwall.onPause();
+        tapjoyOfferwall.onPause();
+        vungleOfferwall.onPause();
+        nativeXOfferwall.onPause();
+        appLovinOfferwall.onPause();
     }
 
     /**

@@ -334,9 +334,9 @@ public class MyAppLovin extends OfferwallBase {
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
-        // Every resume requests a fresh batch and restarts the rotation chain that onPause2
+    public void onResume() {
+        super.onResume();
+        // Every resume requests a fresh batch and restarts the rotation chain that onPause
         // cleared.
         loadNativeAds();
         if (currentAd != null && rootView != null) {
@@ -348,8 +348,8 @@ public class MyAppLovin extends OfferwallBase {
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         // Drops every pending rotation, retry and load task, so none of them runs while paused.
         handler.removeCallbacksAndMessages(null);
     }

@@ -51,15 +51,15 @@ public class MyOffersOfferwall extends OfferwallBase {
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onResume() {
+        super.onResume();
         // Forwards the lifecycle so the manager tracks resume and pause.
         MyOffersManager.onResume(getContext());
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         MyOffersManager.onPause();
     }
 

@@ -86,8 +86,8 @@ public class NativeXOfferWall extends OfferwallBase {
 
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onResume() {
+        super.onResume();
         MonetizationManager.createSession(activity, appId, sessionListener);
         // Registered again on every resume, alongside the new session.
         MonetizationManager.setRewardListener(redeemListener);

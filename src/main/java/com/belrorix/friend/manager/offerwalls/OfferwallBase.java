@@ -30,11 +30,11 @@ public abstract class OfferwallBase {
     public void onAttach(Activity activity) {
     }
 
-    public void onResume2() {
+    public void onResume() {
         if (logEnabled) Log.d(tag, "onResume: ");
     }
 
-    public void onPause2() {
+    public void onPause() {
         if (logEnabled) Log.d(tag, "onPause: ");
     }
 

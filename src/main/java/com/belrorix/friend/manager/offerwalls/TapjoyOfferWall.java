@@ -135,8 +135,8 @@ public class TapjoyOfferWall extends OfferwallBase {
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onResume() {
+        super.onResume();
         // Runs on every resume, so currency earned meanwhile is collected when the user returns to
         // the app.
         Tapjoy.getCurrencyBalance(balanceListener);

@@ -155,15 +155,15 @@ public class VungleVideoAd extends OfferwallBase {
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         // Forwards lifecycle pauses and resumes to the shared Vungle instance.
         VunglePub.getInstance().onPause();
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onResume() {
+        super.onResume();
         VunglePub.getInstance().onResume();
     }
 
