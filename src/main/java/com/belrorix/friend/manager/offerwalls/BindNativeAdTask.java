@@ -23,7 +23,7 @@ final class BindNativeAdTask implements Runnable {
   @Override
   public void run() {
     // Load the ad icon into the banner
-    Picasso.with(owner.context2)
+    Picasso.with(owner.context)
         .load(nativeAd.getIconUrl())
         .into(owner.mAdIcon);
 

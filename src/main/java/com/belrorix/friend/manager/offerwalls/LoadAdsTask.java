@@ -16,6 +16,6 @@ final class LoadAdsTask implements Runnable {
 
   @Override
   public void run() {
-    owner.sdk.getNativeAdService().loadNativeAds(5, owner.nativeAdLoadListener);
+    owner.sdk.getNativeAdService().loadNativeAds(owner.batchSize, owner.nativeAdLoadListener);
   }
 }

@@ -47,7 +47,7 @@ public class MyAppLovin extends OfferwallBase {
     AppLovinSdk sdk;
     private int earnedReward;
 
-    final private int refreshInterval = 5;
+    final int batchSize = 5;
     AppLovinIncentivizedInterstitial interstitialAd;
     private View rootView;
     int adIndex;
@@ -75,7 +75,7 @@ public class MyAppLovin extends OfferwallBase {
     Activity activity;
     AdListener adListener;
     private RewardListener2 rewardListener;
-    Context context2;
+    Context context;
 
     public MyAppLovin(Context context) {
         super(context);
@@ -211,7 +211,7 @@ public class MyAppLovin extends OfferwallBase {
                 scheduleNextAd();
             }
         };
-        context2 = context;
+        this.context = context;
         handler = new Handler();
         if (isLogEnabled())
             Log.d(tag, "MyAppLovin: ");
@@ -221,7 +221,7 @@ public class MyAppLovin extends OfferwallBase {
     public void onAttach(Activity activity) {
         super.onCreate();
         this.activity = activity;
-        AppLovinSdk.initializeSdk(context2);
+        AppLovinSdk.initializeSdk(context);
         interstitialAd = AppLovinIncentivizedInterstitial.create(this.activity);
         interstitialAd.preload(adLoadListener);
         if (isLogEnabled())
@@ -230,13 +230,13 @@ public class MyAppLovin extends OfferwallBase {
 
     public void bindView(View rootView) {
         // sdk is assigned only here, so loadNativeAds does nothing before bindView.
-        sdk = AppLovinSdk.getInstance(context2);
+        sdk = AppLovinSdk.getInstance(context);
         this.rootView = rootView;
         ButterKnife.bind(this, this.rootView);
     }
 
     final void loadNativeAds() {
-        if (sdk != null) sdk.getNativeAdService().loadNativeAds(refreshInterval, nativeAdLoadListener);
+        if (sdk != null) sdk.getNativeAdService().loadNativeAds(batchSize, nativeAdLoadListener);
     }
 
     final void scheduleNextAd() {
