@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity implements View.OnAttachStat
         this.adManager.onResume();
         handleNotificationClick();
         if (UserPrefs.isGiftReady(this)) {
-            DialogHelper.showNotEnoughCoinsDialog(this);
+            DialogHelper.showGiftDialog(this);
         }
     }
 

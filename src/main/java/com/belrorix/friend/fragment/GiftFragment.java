@@ -36,7 +36,7 @@ public class GiftFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (UserPrefs.isGiftReady(activity))
-                    DialogHelper.showNotEnoughCoinsDialog(activity);
+                    DialogHelper.showGiftDialog(activity);
                 else
                     ToastThrottle.showToast(activity, R.string.gift_not_ready);
             }

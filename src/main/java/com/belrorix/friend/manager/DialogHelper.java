@@ -9,6 +9,7 @@ import com.fesko.dasmark.R;
 import com.belrorix.friend.dialog.DoublingDialogFragment;
 import com.belrorix.friend.dialog.GiftDialogFragment;
 import com.belrorix.friend.dialog.NetworkDialogFragment;
+import com.belrorix.friend.manager.offerwalls.OfferwallBase;
 
 public class DialogHelper {
 
@@ -50,9 +51,9 @@ public class DialogHelper {
         dialog.show(((AppCompatActivity) activity).getSupportFragmentManager(), DoublingDialogFragment.class.getSimpleName());
     }
 
-    public static void showNotEnoughCoinsDialog(final Activity activity) {
-        // The amount passed to the gift dialog is always 10, whatever the caller's state.
-        GiftDialogFragment dialog = GiftDialogFragment.newInstance(10);
+    public static void showGiftDialog(final Activity activity) {
+        // The gift dialog always offers the default reward, whatever the caller's state.
+        GiftDialogFragment dialog = GiftDialogFragment.newInstance(OfferwallBase.defaultReward);
         dialog.show(((AppCompatActivity) activity).getSupportFragmentManager(), GiftDialogFragment.class.getSimpleName());
     }
 }

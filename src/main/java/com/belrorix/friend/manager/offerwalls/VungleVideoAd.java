@@ -52,7 +52,7 @@ public class VungleVideoAd extends OfferwallBase {
                         rewardCallback.grantReward(noReward);
                         pendingBonusReward = false;
                     } else if (rewardCallback != null) {
-                        rewardCallback.grantReward(10);
+                        rewardCallback.grantReward(defaultReward);
                     }
                 }
                 if (isLogEnabled()) Log.d(tag, "onAdEnd: ");
