@@ -48,10 +48,10 @@ public class RulesTest {
 
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         assertEquals(0, UserPrefs.getAppLovinVideoShowed(activity));
-        UserPrefs.incrementTempCounter(activity);
-        UserPrefs.incrementTempCounter(activity);
+        UserPrefs.incrementAppLovinVideoShowed(activity);
+        UserPrefs.incrementAppLovinVideoShowed(activity);
         assertEquals(2, UserPrefs.getAppLovinVideoShowed(activity));
-        UserPrefs.resetTempCounter(activity);
+        UserPrefs.resetAppLovinVideoShowed(activity);
         assertEquals(0, UserPrefs.getAppLovinVideoShowed(activity));
     }
 

@@ -139,14 +139,14 @@ public class UserPrefs {
     /**
      * Overwrites the "app_lovin_video_showed" key with 0, whatever it held before.
      */
-    public static void resetTempCounter(Context context) {
+    public static void resetAppLovinVideoShowed(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putInt("app_lovin_video_showed", 0);
         edit.commit();
     }
 
-    public static void incrementTempCounter(Activity activity) {
+    public static void incrementAppLovinVideoShowed(Activity activity) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putInt("app_lovin_video_showed", getAppLovinVideoShowed(activity) + 1);
@@ -155,7 +155,6 @@ public class UserPrefs {
 
     public static void setPushType(Context context, String type) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
-        sharedPreferences.edit();
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString("push_type", type);
         edit.commit();
@@ -166,7 +165,6 @@ public class UserPrefs {
      */
     public static void setGiftTime(Context context, long time) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
-        sharedPreferences.edit();
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putLong("gift_time_to_get", time);
         edit.commit();
