@@ -48,18 +48,18 @@ public class DoublingDialogFragment extends AppCompatDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_fragment_doubling, container, false);
-        Button btnBouble = (Button) view.findViewById(R.id.btnDoublingDialogBouble);
+        Button btnDouble = (Button) view.findViewById(R.id.btnDoublingDialogBouble);
         Button btnCancel = (Button) view.findViewById(R.id.btnDoublingDialogCancel);
         Typeface PNSemiBold = Typeface.createFromAsset(getActivity().getAssets(), "Proxima Nova Semibold.otf");
         Typeface PNBold = Typeface.createFromAsset(getActivity().getAssets(), "Proxima Nova Bold.otf");
 
         btnCancel.setTypeface(PNBold);
-        btnBouble.setTypeface(PNBold);
+        btnDouble.setTypeface(PNBold);
         TextView tvCoins = (TextView) view.findViewById(R.id.tvDoublingDialogCoins);
         tvCoins.setTypeface(PNSemiBold);
         tvCoins.setText(String.valueOf(coins));
 
-        btnBouble.setOnClickListener(new View.OnClickListener() {
+        btnDouble.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 doubleCoins();

@@ -127,9 +127,9 @@ public class NotificationHelper {
 
     public static void scheduleTwistAlarm(Context context) {
         Intent intent = new Intent(context, NotificationReceiver.class);
-        int day_id = (int) System.currentTimeMillis();
+        int twist_id = (int) System.currentTimeMillis();
         intent.putExtra("EXTRA_INTENT_TYPE", "EXTRA_INTENT_TWIST");
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, day_id, intent,
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, twist_id, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
