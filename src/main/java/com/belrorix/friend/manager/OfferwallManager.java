@@ -152,7 +152,7 @@ public class OfferwallManager {
         if (adColonyOfferwall.isAdReady())
             adColonyOfferwall.showNoRewardVideo();
         else if (vungleOfferwall.isReady())
-            vungleOfferwall.showWithBonusReward();
+            vungleOfferwall.showWithNoReward();
         else
             appLovinOfferwall.showNoRewardVideo();
     }

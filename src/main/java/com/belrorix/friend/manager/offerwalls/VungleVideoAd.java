@@ -25,7 +25,7 @@ public class VungleVideoAd extends OfferwallBase {
     private boolean pendingCustomReward = false;
     private int customRewardAmount = 0;
 
-    private boolean pendingBonusReward = false;
+    private boolean pendingNoReward = false;
 
     public VungleVideoAd(Context context) {
         super(context);
@@ -39,7 +39,7 @@ public class VungleVideoAd extends OfferwallBase {
             @Override
             public void onAdEnd(boolean completed, boolean wasCallToActionClicked) {
                 // Only completed views pay, and only while a callback is set. Pending flags are
-                // checked in the order default, custom, bonus, and only one is consumed per view,
+                // checked in the order default, custom, none, and only one is consumed per view,
                 // so any other flag that is set waits for the next completed view.
                 if (completed && rewardCallback != null) {
                     if (pendingDefaultReward) {
@@ -48,9 +48,9 @@ public class VungleVideoAd extends OfferwallBase {
                     } else if (pendingCustomReward) {
                         rewardCallback.grantReward(customRewardAmount);
                         pendingCustomReward = false;
-                    } else if (pendingBonusReward) {
+                    } else if (pendingNoReward) {
                         rewardCallback.grantReward(noReward);
-                        pendingBonusReward = false;
+                        pendingNoReward = false;
                     } else if (rewardCallback != null) {
                         rewardCallback.grantReward(defaultReward);
                     }
@@ -140,10 +140,10 @@ public class VungleVideoAd extends OfferwallBase {
         if (isLogEnabled()) Log.d(tag, "show: ");
     }
 
-    public void showWithBonusReward() {
+    public void showWithNoReward() {
         if (isReady()) {
             VunglePub.getInstance().playAd();
-            pendingBonusReward = true;
+            pendingNoReward = true;
         } else {
             if (toast != null) {
                 toast.cancel();
